@@ -1,0 +1,42 @@
+/*
+ * Cocos2d-x activity that calls z0_2.b on its window with false before the base onCreate runs, and
+ * logs an error-level line when GardenAdComplete is called.
+ */
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.view.z0_2;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+/**
+ * Cocos Android Activity.
+ */
+public class medial_axis_forward extends Cocos2dxActivity{
+
+    private final String TAG = medial_axis_forward.class.getSimpleName();
+
+    public void GardenAdComplete(){
+        Log.e("",  "GardenAdComplete");
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Placed before super.onCreate so it acts on the window before the base activity sets up
+        // its content.
+        z0_2.b(getWindow(), false);
+        super.onCreate(savedInstanceState);
+    }
+
+
+
+    @Override
+    protected void onDestroy() {
+
+        super.onDestroy();
+    }
+
+}
