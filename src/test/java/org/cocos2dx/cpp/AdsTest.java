@@ -1,0 +1,84 @@
+package org.cocos2dx.cpp;
+
+import static org.cocos2dx.cpp.GameTest.logs;
+import static org.cocos2dx.cpp.GameTest.send;
+import static org.cocos2dx.cpp.GameTest.start;
+import static org.cocos2dx.cpp.GameTest.ticks;
+import static org.junit.Assert.assertEquals;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Test
+    public void tickReportsWhatIsReadyAndTickFiveLoadsTheBanner() {
+        Game game = start();
+        ticks(5);
+        assertEquals(List.of("sendVideoStatus(0)", "sendOfferwallStatus(1)"), logs("native"));
+        ViewGroup content = game.findViewById(android.R.id.content);
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) content.getChildAt(2).getLayoutParams()).gravity);
+        ticks(3);
+        assertEquals(List.of("sendVideoStatus(0)", "sendOfferwallStatus(1)", "sendVideoStatus(1)",
+                "sendOfferwallStatus(1)"), logs("native"));
+    }
+
+    @Test
+    public void interstitialsShowAtMostOncePer20Ticks() {
+        Game game = start();
+        ticks(5);
+        send(game, 201);
+        coff_watchtower.admobWeight = 1;
+        coff_watchtower.unityWeight = 0;
+        send(game, 3);
+        send(game, 3);
+        send(game, 9);
+        ticks(20);
+        send(game, 9);
+        ticks(1);
+        send(game, 9);
+        coff_watchtower.admobWeight = 0;
+        coff_watchtower.unityWeight = 1;
+        ticks(21);
+        send(game, 3);
+        assertEquals(List.of("InterstitialAd shown over Game", "TTFullScreenVideoAd shown over Game",
+                "IronSource interstitial shown over Game"), logs("ads"));
+    }
+
+    @Test
+    public void rewardedVideoPlaysOnTheNextTickAndItsRewardReachesTheGame() {
+        Game game = start();
+        ticks(5);
+        send(game, 8);
+        assertEquals(List.of(), logs("ads"));
+        ticks(1);
+        send(game, 201);
+        coff_watchtower.admobRewardWeight = 1;
+        coff_watchtower.unityRewardWeight = 0;
+        send(game, 8);
+        ticks(1);
+        coff_watchtower.admobRewardWeight = 0;
+        coff_watchtower.unityRewardWeight = 1;
+        send(game, 8);
+        ticks(1);
+        assertEquals(List.of("TTRewardVideoAd shown over Game", "RewardedAd shown over Game",
+                "IronSource rewarded video shown over Game"), logs("ads"));
+        assertEquals(3, logs("native").stream().filter("sendVideoWatched(\"\")"::equals).count());
+    }
+
+    @Test
+    public void moreGamesAsksTheGameForOurBigAd() {
+        Game game = start();
+        CJni.gameConfigShowAdPackageid = 4;
+        send(game, 7);
+        assertEquals(List.of("notifyShowOurBigAd(4)"), logs("native"));
+    }
+}
