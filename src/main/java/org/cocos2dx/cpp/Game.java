@@ -179,6 +179,8 @@ public class Game extends mix_pull {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// The tick reposts itself, so it is removed here or it would run on after the activity.
+		handler.removeMessages(20000);
 		
 		// Stops the Statsig client that MyApplication started, once the activity is destroyed.
 		Statsig.shutdown();
@@ -507,6 +509,12 @@ public class Game extends mix_pull {
 					buyItem(msg.what-50);
 					break;
 				case 20000: {
+					// Reposted first, so an exception in the steps below does not stop the timer;
+					// a new Message is built because the delivered one belongs to the looper after
+					// dispatch.
+					Message nMsg = new Message();
+					nMsg.what = 20000;
+					handler.sendMessageDelayed(nMsg, 1000);
 					count++;
 					// True on ticks 4 and 5; the second call repeats a state that is already GONE.
 					if (count > 3 && count <= 5) {
@@ -541,11 +549,6 @@ public class Game extends mix_pull {
 						showVideo = false;
 						showBetterRiverInventor();
 					}
-					// Reposting keeps the timer running; a new Message is built because the
-					// delivered one belongs to the looper after dispatch.
-					Message nMsg = new Message();
-					nMsg.what = 20000;
-					handler.sendMessageDelayed(nMsg, 1000);
 					break;
 				}
 				}

@@ -95,12 +95,12 @@ public class party_bloom implements r_2, Application.ActivityLifecycleCallbacks 
                 ha_Aloud = (new Date()).getTime();
                 Log.e(LOG_TAG, "#############FirstAd ad loaded" );
 
-                // A load that completes within 2.1 seconds of the last onStart sets
-                // ha_StartRimRange to 1 before calling TeapotAdBeatlesAvailable.
+                // A load that completes within 2.1 seconds of the last onStart calls
+                // TeapotAdBeatlesAvailable, then sets ha_StartRimRange to 1.
                 if(PlusStartTimeDialThan(2.1f)){
+                    TeapotAdBeatlesAvailable();
                     CJni.ha_StartRimRange = 1;
                     Log.e(LOG_TAG, "#####1 ha_StartRimRange ="+CJni.ha_StartRimRange );
-                    TeapotAdBeatlesAvailable();
                 }
                 // Set on every successful load, whether or not the branch above ran.
                 CJni.ha_StartPractiseSubobject = 1;

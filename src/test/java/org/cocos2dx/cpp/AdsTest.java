@@ -10,14 +10,20 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.ironsource.mediationsdk.IronSource;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    private static final String APP_OPEN = "AppOpenAd shown over Game";
 
     @Test
     public void tickReportsWhatIsReadyAndTickFiveLoadsTheBanner() {
@@ -29,6 +35,22 @@ public class AdsTest {
         ticks(3);
         assertEquals(List.of("sendVideoStatus(0)", "sendOfferwallStatus(1)", "sendVideoStatus(1)",
                 "sendOfferwallStatus(1)"), logs("native"));
+    }
+
+    @Test
+    @Config(shadows = ThrowingOfferwall.class)
+    public void anAdCallThatThrowsDoesNotStopTheTick() {
+        start();
+        ticks(8);
+        assertEquals(List.of("sendVideoStatus(0)", "sendVideoStatus(1)"), logs("native"));
+    }
+
+    @Implements(IronSource.class)
+    public static class ThrowingOfferwall {
+        @Implementation
+        protected static boolean isOfferwallAvailable() {
+            throw new IllegalStateException("offerwall not ready");
+        }
     }
 
     @Test
@@ -49,8 +71,8 @@ public class AdsTest {
         coff_watchtower.unityWeight = 1;
         ticks(21);
         send(game, 3);
-        assertEquals(List.of("InterstitialAd shown over Game", "TTFullScreenVideoAd shown over Game",
-                "IronSource interstitial shown over Game"), logs("ads"));
+        assertEquals(List.of(APP_OPEN, "InterstitialAd shown over Game",
+                "TTFullScreenVideoAd shown over Game", "IronSource interstitial shown over Game"), logs("ads"));
     }
 
     @Test
@@ -58,7 +80,7 @@ public class AdsTest {
         Game game = start();
         ticks(5);
         send(game, 8);
-        assertEquals(List.of(), logs("ads"));
+        assertEquals(List.of(APP_OPEN), logs("ads"));
         ticks(1);
         send(game, 201);
         coff_watchtower.admobRewardWeight = 1;
@@ -69,7 +91,7 @@ public class AdsTest {
         coff_watchtower.unityRewardWeight = 1;
         send(game, 8);
         ticks(1);
-        assertEquals(List.of("TTRewardVideoAd shown over Game", "RewardedAd shown over Game",
+        assertEquals(List.of(APP_OPEN, "TTRewardVideoAd shown over Game", "RewardedAd shown over Game",
                 "IronSource rewarded video shown over Game"), logs("ads"));
         assertEquals(3, logs("native").stream().filter("sendVideoWatched(\"\")"::equals).count());
     }

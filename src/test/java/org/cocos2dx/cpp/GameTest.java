@@ -38,6 +38,7 @@ public class GameTest {
     static final String STORE = "market://details?id=p.pyramid.klondike.games.tripeaks.solitaire";
 
     static Game start() {
+        CJni.ha_StartRimRange = 0;
         return Robolectric.buildActivity(Game.class).setup().get();
     }
 
@@ -108,11 +109,13 @@ public class GameTest {
     }
 
     @Test
-    public void destroyingGameShutsStatsigDown() {
+    public void destroyingGameShutsStatsigDownAndStopsTheTick() {
         ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup();
         assertTrue(Statsig.isInitialized());
         controller.destroy();
         assertFalse(Statsig.isInitialized());
+        ticks(5);
+        assertEquals(List.of(), logs("native"));
     }
 
     @Test
@@ -150,13 +153,14 @@ public class GameTest {
     }
 
     @Test
-    public void appOpenAdLoadsAtStartAndShowsOverGameOnMessage35() {
+    public void appOpenAdShowsOverGameWhenLoadedAtStartAndOnMessage35() {
         Game game = start();
-        assertEquals(1, CJni.ha_StartPractiseSubobject);
+        assertEquals(List.of("AppOpenAd shown over Game"), logs("ads"));
+        assertEquals(1, CJni.ha_StartRimRange);
         CJni.ha_StartRimRange = 0;
         send(game, 35);
-        assertEquals(List.of("AppOpenAd shown over Game"), logs("ads"));
-        assertEquals(2, logs("fff").stream().filter(line -> line.endsWith("FirstAd ad loaded")).count());
+        assertEquals(List.of("AppOpenAd shown over Game", "AppOpenAd shown over Game"), logs("ads"));
+        assertEquals(3, logs("fff").stream().filter(line -> line.endsWith("FirstAd ad loaded")).count());
         assertEquals(1, CJni.ha_StartPractiseSubobject);
     }
 }
