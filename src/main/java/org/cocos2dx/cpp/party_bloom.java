@@ -13,10 +13,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public class party_bloom implements r_2, Application.ActivityLifecycleCallbacks {
+public class party_bloom implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
 
@@ -57,7 +57,7 @@ public class party_bloom implements r_2, Application.ActivityLifecycleCallbacks 
     public party_bloom(MyApplication ha_gGame) {
         ha_Game = ha_gGame;
         this.ha_Game.registerActivityLifecycleCallbacks(this);
-        f0_2.l().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -203,7 +203,7 @@ public class party_bloom implements r_2, Application.ActivityLifecycleCallbacks 
     }
 
 
-    @d0_2(l_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Publishes this instance through CJni so code outside this class can reach it.
         CJni.ha_DemarshalPlacement = this;
