@@ -111,11 +111,11 @@ public class Game extends mix_pull {
 		// The window flags are set before super.onCreate so the activity starts full screen.
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		// On API 28 and up the attributes are read, changed by the helper call and written back;
-		// the change only takes effect through setAttributes.
+		// On API 28 and up the attributes are read, set to draw into the short-edge display
+		// cutouts and written back; the change only takes effect through setAttributes.
 		if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
-			com.applovin.adview.a_2.a(lp, 1);
+			lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			getWindow().setAttributes(lp);
 		}
 

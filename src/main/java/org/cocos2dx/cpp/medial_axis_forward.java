@@ -1,13 +1,13 @@
 /*
- * Cocos2d-x activity that calls z0_2.b on its window with false before the base onCreate runs, and
- * logs an error-level line when GardenAdComplete is called.
+ * Cocos2d-x activity that calls WindowCompat.setDecorFitsSystemWindows on its window with false
+ * before the base onCreate runs, and logs an error-level line when GardenAdComplete is called.
  */
 package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.view.z0_2;
+import androidx.core.view.WindowCompat;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -27,7 +27,7 @@ public class medial_axis_forward extends Cocos2dxActivity{
     protected void onCreate(Bundle savedInstanceState) {
         // Placed before super.onCreate so it acts on the window before the base activity sets up
         // its content.
-        z0_2.b(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
     }
 
