@@ -24,13 +24,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.ironsource.adapters.fyber.R;
 import com.statsig.androidsdk.Statsig;
 
 import java.util.Calendar;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
+
+import p.pyramid.klondike.games.tripeaks.solitaire.R;
 
 public class Game extends mix_pull {
 
@@ -213,7 +214,7 @@ public class Game extends mix_pull {
 
 	private void showElse() {
 		splashView = new ImageView(this);
-		splashView.setImageResource(p.pyramid.klondike.games.tripeaks.solitaire.R.drawable.bg);
+		splashView.setImageResource(R.drawable.bg);
 		// FIT_XY stretches the drawable over the whole window without keeping its aspect ratio.
 		splashView.setScaleType(ImageView.ScaleType.FIT_XY);
 		addContentView(splashView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
@@ -278,13 +279,13 @@ public class Game extends mix_pull {
 									Intent.EXTRA_SUBJECT,
 									getResources()
 											.getString(
-													p.pyramid.klondike.games.tripeaks.solitaire.R.string.subject));
+													R.string.subject));
 					shareIntent
 							.putExtra(
 									Intent.EXTRA_TEXT,
 									getResources()
 											.getString(
-													p.pyramid.klondike.games.tripeaks.solitaire.R.string.content)
+													R.string.content)
 											+ " "
 											+ getResources().getString(
 													R.string.app_name)
@@ -294,7 +295,7 @@ public class Game extends mix_pull {
 							shareIntent,
 							getResources()
 									.getString(
-											p.pyramid.klondike.games.tripeaks.solitaire.R.string.title)));
+											R.string.title)));
 				}
 					break;
 				case 7: {
