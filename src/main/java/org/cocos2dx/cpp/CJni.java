@@ -8,7 +8,7 @@ import android.app.Activity;
 
 public class CJni {
     public static Activity ha_Travel;
-    public static party_bloom ha_DemarshalPlacement;
+    public static AppOpenManager ha_DemarshalPlacement;
     public static int ha_StartRimRange;
     public static int ha_StartPractiseSubobject;
     public static int firebaseAbTestConfig;

@@ -33,7 +33,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 
 import p.pyramid.klondike.games.tripeaks.solitaire.R;
 
-public class Game extends mix_pull {
+public class Game extends BillingActivity {
 
 	private ImageView splashView = null;
 	/**
@@ -173,8 +173,8 @@ public class Game extends mix_pull {
 
 		} 
 		Intent intent = new Intent(getApplicationContext(),
-				silent_modem.class);
-		intent.setAction(hall_pronoun.ha_Mix + "_NOTIFICATION_MESSAGE");
+				NotificationReceiver.class);
+		intent.setAction(AppConfig.ha_Mix + "_NOTIFICATION_MESSAGE");
 	}
 
 	@Override

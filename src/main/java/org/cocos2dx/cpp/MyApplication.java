@@ -1,8 +1,8 @@
 /*
- * Sets up process-wide services before any activity starts: the Mobile Ads SDK, a party_bloom
+ * Sets up process-wide services before any activity starts: the Mobile Ads SDK, an AppOpenManager
  * instance, and an asynchronous Statsig client keyed to a player id that persists per install.
  * When Statsig finishes, the callbacks read an experiment group and a remote game_config and copy
- * them into static fields of CJni and coff_watchtower, falling back to built-in defaults for
+ * them into static fields of CJni and AdsActivity, falling back to built-in defaults for
  * missing keys. Code that reads those fields before the callback runs sees whatever values they
  * held beforehand.
  */
@@ -30,7 +30,7 @@ public class MyApplication extends Application implements IStatsigCallback{
     /**
      * Static, so the instance lives as long as the process.
      */
-    private static party_bloom adPlacement;
+    private static AppOpenManager adPlacement;
 
 
     /**
@@ -82,14 +82,14 @@ public class MyApplication extends Application implements IStatsigCallback{
             }
         });
 
-        adPlacement = new party_bloom((MyApplication)this);
+        adPlacement = new AppOpenManager((MyApplication)this);
         StatsigOptions options = new StatsigOptions();
         options.setLoggingEnabled(true);
 
         StatsigUser user = new StatsigUser(getPlayerId(this));
         // Passing this registers the callbacks below; they run after initialization completes, not
         // during onCreate.
-        Statsig.initializeAsync(this, hall_pronoun.statsigKey, user, this, options);
+        Statsig.initializeAsync(this, AppConfig.statsigKey, user, this, options);
         Log.e("fff", "initializeAsync");
     }
 
@@ -116,20 +116,20 @@ public class MyApplication extends Application implements IStatsigCallback{
         CJni.gameConfigShowAdPackageid = config.getInt("big_ad_package_id",1);
 
         // Keys are read as the full dotted strings shown, and all four weights default to 0.5.
-        coff_watchtower.admobWeight = config.getDouble("ad_network_weights.admob",0.5);
-        coff_watchtower.unityWeight = config.getDouble("ad_network_weights.unity",0.5);
+        AdsActivity.admobWeight = config.getDouble("ad_network_weights.admob",0.5);
+        AdsActivity.unityWeight = config.getDouble("ad_network_weights.unity",0.5);
 
-        coff_watchtower.admobRewardWeight = config.getDouble("re_ad_network_weights.admob",0.5);
-        coff_watchtower.unityRewardWeight = config.getDouble("re_ad_network_weights.unity",0.5);
+        AdsActivity.admobRewardWeight = config.getDouble("re_ad_network_weights.admob",0.5);
+        AdsActivity.unityRewardWeight = config.getDouble("re_ad_network_weights.unity",0.5);
 
         Log.e("fff", "CJni.gameConfigShowAdLevel: "+CJni.gameConfigShowAdLevel);
         Log.e("fff", "CJni.gameConfigShowOurAdLevel: "+CJni.gameConfigShowOurAdLevel);
         Log.e("fff", "CJni.gameConfigShowAdPackageid: "+CJni.gameConfigShowAdPackageid);
 
-        Log.e("fff", "admobWeight: "+coff_watchtower.admobWeight);
-        Log.e("fff", "unityWeight: "+coff_watchtower.unityWeight);
-        Log.e("fff", "admobRewardWeight: "+coff_watchtower.admobRewardWeight);
-        Log.e("fff", "unityRewardWeight: "+coff_watchtower.unityRewardWeight);
+        Log.e("fff", "admobWeight: "+AdsActivity.admobWeight);
+        Log.e("fff", "unityWeight: "+AdsActivity.unityWeight);
+        Log.e("fff", "admobRewardWeight: "+AdsActivity.admobRewardWeight);
+        Log.e("fff", "unityRewardWeight: "+AdsActivity.unityRewardWeight);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class AdsTest {
         Game game = start();
         ticks(5);
         send(game, 201);
-        coff_watchtower.admobWeight = 1;
-        coff_watchtower.unityWeight = 0;
+        AdsActivity.admobWeight = 1;
+        AdsActivity.unityWeight = 0;
         send(game, 3);
         send(game, 3);
         send(game, 9);
@@ -67,8 +67,8 @@ public class AdsTest {
         send(game, 9);
         ticks(1);
         send(game, 9);
-        coff_watchtower.admobWeight = 0;
-        coff_watchtower.unityWeight = 1;
+        AdsActivity.admobWeight = 0;
+        AdsActivity.unityWeight = 1;
         ticks(21);
         send(game, 3);
         assertEquals(List.of(APP_OPEN, "InterstitialAd shown over Game",
@@ -83,12 +83,12 @@ public class AdsTest {
         assertEquals(List.of(APP_OPEN), logs("ads"));
         ticks(1);
         send(game, 201);
-        coff_watchtower.admobRewardWeight = 1;
-        coff_watchtower.unityRewardWeight = 0;
+        AdsActivity.admobRewardWeight = 1;
+        AdsActivity.unityRewardWeight = 0;
         send(game, 8);
         ticks(1);
-        coff_watchtower.admobRewardWeight = 0;
-        coff_watchtower.unityRewardWeight = 1;
+        AdsActivity.admobRewardWeight = 0;
+        AdsActivity.unityRewardWeight = 1;
         send(game, 8);
         ticks(1);
         assertEquals(List.of(APP_OPEN, "TTRewardVideoAd shown over Game", "RewardedAd shown over Game",

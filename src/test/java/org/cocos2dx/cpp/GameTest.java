@@ -136,9 +136,9 @@ public class GameTest {
         assertEquals(10, CJni.gameConfigShowOurAdLevel);
         assertEquals(90, CJni.gameConfigShowAdFrequency);
         assertEquals(1, CJni.gameConfigShowAdPackageid);
-        assertEquals(0.8, coff_watchtower.admobWeight, 0);
-        assertEquals(0.5, coff_watchtower.unityWeight, 0);
-        assertEquals(0.5, coff_watchtower.admobRewardWeight, 0);
+        assertEquals(0.8, AdsActivity.admobWeight, 0);
+        assertEquals(0.5, AdsActivity.unityWeight, 0);
+        assertEquals(0.5, AdsActivity.admobRewardWeight, 0);
 
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         Statsig.values.put("bgselectexperiment", Map.of("select", "bg5"));

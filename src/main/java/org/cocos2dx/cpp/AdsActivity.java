@@ -28,7 +28,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import java.util.Random;
 
-public class coff_watchtower extends medial_axis_forward {
+public class AdsActivity extends AppActivity {
     public static double admobWeight = 0.5;
     public static double unityWeight = 0.5;
     public static double admobRewardWeight = 0.5;
@@ -46,8 +46,8 @@ public class coff_watchtower extends medial_axis_forward {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IronSource.setRewardedVideoListener(placementName -> GardenAdComplete());
-        IronSource.init(this, hall_pronoun.ha_TallSadlyKey);
-        TTAdSdk.init(this, new TTAdConfig.Builder().appId(hall_pronoun.ha_InUnionRandom).build());
+        IronSource.init(this, AppConfig.ha_TallSadlyKey);
+        TTAdSdk.init(this, new TTAdConfig.Builder().appId(AppConfig.ha_InUnionRandom).build());
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
     }
 
@@ -62,7 +62,7 @@ public class coff_watchtower extends medial_axis_forward {
     }
 
     private void loadAdmobInterstitial() {
-        InterstitialAd.load(this, hall_pronoun.ha_FullRevoke, new AdRequest.Builder().build(),
+        InterstitialAd.load(this, AppConfig.ha_FullRevoke, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
@@ -72,7 +72,7 @@ public class coff_watchtower extends medial_axis_forward {
     }
 
     private void loadAdmobRewarded() {
-        RewardedAd.load(this, hall_pronoun.ha_Player, new AdRequest.Builder().build(),
+        RewardedAd.load(this, AppConfig.ha_Player, new AdRequest.Builder().build(),
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
@@ -82,12 +82,12 @@ public class coff_watchtower extends medial_axis_forward {
     }
 
     public void loadTTFullAnswerVideoDaytime() {
-        ttAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(hall_pronoun.ha_InGacLately).build(),
+        ttAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(AppConfig.ha_InGacLately).build(),
                 ad -> ttFullVideo = ad);
     }
 
     public void ConnectedTTRewardAd() {
-        ttAdNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId(hall_pronoun.ha_PianoRooster).build(),
+        ttAdNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId(AppConfig.ha_PianoRooster).build(),
                 ad -> ttRewardVideo = ad);
     }
 
@@ -97,7 +97,7 @@ public class coff_watchtower extends medial_axis_forward {
      */
     public void BandTTExpressAd() {
         int width = Game.Bell(this, getResources().getDisplayMetrics().widthPixels);
-        AdSlot slot = new AdSlot.Builder().setCodeId(hall_pronoun.ha_BondyAdadvertisementId)
+        AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.ha_BondyAdadvertisementId)
                 .setExpressViewAcceptedSize(width, width * 50 / 320f).build();
         ttAdNative.loadBannerExpressAd(slot, ads -> {
             ViewGroup content = findViewById(android.R.id.content);
@@ -132,7 +132,7 @@ public class coff_watchtower extends medial_axis_forward {
         if (!IronSource.isInterstitialReady()) {
             return false;
         }
-        IronSource.showInterstitial(hall_pronoun.ironSourceInId);
+        IronSource.showInterstitial(AppConfig.ironSourceInId);
         IronSource.loadInterstitial();
         return true;
     }
@@ -185,7 +185,7 @@ public class coff_watchtower extends medial_axis_forward {
         if (!IronSource.isRewardedVideoAvailable()) {
             return false;
         }
-        IronSource.showRewardedVideo(hall_pronoun.ironSourceReId);
+        IronSource.showRewardedVideo(AppConfig.ironSourceReId);
         IronSource.loadRewardedVideo();
         return true;
     }

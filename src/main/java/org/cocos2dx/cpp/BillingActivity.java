@@ -1,5 +1,5 @@
 /*
- * Activity built on coff_watchtower that creates a BillingManager in onCreate and starts purchases
+ * Activity built on AdsActivity that creates a BillingManager in onCreate and starts purchases
  * with product ids made of "cn" plus an item number.
  */
 package org.cocos2dx.cpp;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 /**
  * Cocos Android Activity.
  */
-public class mix_pull extends coff_watchtower {
+public class BillingActivity extends AdsActivity {
     public final static String TAG = "203fff";
 
     private BillingManager billingManager;

@@ -1,12 +1,12 @@
 /*
  * Process-wide settings kept in public static fields that are not final: flags, integer codes, and
  * unit ids and keys for ad, analytics and other services. Any class can read or overwrite them at
- * run time, and nothing here checks the values. party_bloom reads ha_BloomParty, and this class
+ * run time, and nothing here checks the values. AppOpenManager reads ha_BloomParty, and this class
  * does nothing else.
  */
 package org.cocos2dx.cpp;
 
-public class hall_pronoun {
+public class AppConfig {
     public static boolean ha_ArriveInspector = true;
 
     public static boolean ha_One_to_one = true;
@@ -35,7 +35,7 @@ public class hall_pronoun {
     public static String ha_Drop = "YOUR_ADMOB_DROP_UNIT_ID";
     public static String ha_Player = "YOUR_ADMOB_PLAYER_UNIT_ID";
     /**
-     * party_bloom copies this into its static final AD_UNIT_ID when that class is initialised, so
+     * AppOpenManager copies this into its static final AD_UNIT_ID when that class is initialised, so
      * a later assignment here does not change which unit it loads.
      */
     public static String ha_BloomParty = "YOUR_ADMOB_APP_OPEN_UNIT_ID";

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public class party_bloom implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
 
@@ -34,7 +34,7 @@ public class party_bloom implements LifecycleObserver, Application.ActivityLifec
     private final MyApplication ha_Game;
     private AppOpenAd ha_SetInterface = null;
     private AppOpenAd.AppOpenAdLoadCallback ha_Solution;
-    private static final String AD_UNIT_ID = hall_pronoun.ha_BloomParty;
+    private static final String AD_UNIT_ID = AppConfig.ha_BloomParty;
     /**
      * Static, so it is shared by every instance; it is true from onAdShowedFullScreenContent until
      * the ad is dismissed.
@@ -54,7 +54,7 @@ public class party_bloom implements LifecycleObserver, Application.ActivityLifec
      */
     private long ha_Immutability = 0;
 
-    public party_bloom(MyApplication ha_gGame) {
+    public AppOpenManager(MyApplication ha_gGame) {
         ha_Game = ha_gGame;
         this.ha_Game.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -133,8 +133,8 @@ public class party_bloom implements LifecycleObserver, Application.ActivityLifec
             public void onAdDismissedFullScreenContent() {
                 // The used ad is released and the flag cleared before FirstAd, so the
                 // isCityAvailable check in FirstAd fails and a new load starts.
-                party_bloom.this.ha_SetInterface = null;
-                party_bloom.ha_NepalImplementation = false;
+                AppOpenManager.this.ha_SetInterface = null;
+                AppOpenManager.ha_NepalImplementation = false;
                 FirstAd();
 
             }
@@ -147,7 +147,7 @@ public class party_bloom implements LifecycleObserver, Application.ActivityLifec
             @Override
             public void onAdShowedFullScreenContent() {
 
-                party_bloom.ha_NepalImplementation = true;
+                AppOpenManager.ha_NepalImplementation = true;
             }
         };
         this.ha_SetInterface.setFullScreenContentCallback(ha_ProhibitedBest);

@@ -14,9 +14,9 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 /**
  * Cocos Android Activity.
  */
-public class medial_axis_forward extends Cocos2dxActivity{
+public class AppActivity extends Cocos2dxActivity{
 
-    private final String TAG = medial_axis_forward.class.getSimpleName();
+    private final String TAG = AppActivity.class.getSimpleName();
 
     public void GardenAdComplete(){
         Log.e("",  "GardenAdComplete");
