@@ -81,12 +81,12 @@ public class AdsActivity extends AppActivity {
                 });
     }
 
-    public void loadTTFullAnswerVideoDaytime() {
+    public void loadTTFullScreenVideoAd() {
         ttAdNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(AppConfig.ha_InGacLately).build(),
                 ad -> ttFullVideo = ad);
     }
 
-    public void ConnectedTTRewardAd() {
+    public void loadTTRewardVideoAd() {
         ttAdNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId(AppConfig.ha_PianoRooster).build(),
                 ad -> ttRewardVideo = ad);
     }
@@ -95,7 +95,7 @@ public class AdsActivity extends AppActivity {
      * Loads an express banner as wide as the screen and shows it at the bottom, in place of the
      * one shown before.
      */
-    public void BandTTExpressAd() {
+    public void loadTTExpressAd() {
         int width = Game.Bell(this, getResources().getDisplayMetrics().widthPixels);
         AdSlot slot = new AdSlot.Builder().setCodeId(AppConfig.ha_BondyAdadvertisementId)
                 .setExpressViewAcceptedSize(width, width * 50 / 320f).build();
@@ -108,7 +108,7 @@ public class AdsActivity extends AppActivity {
         });
     }
 
-    public void showBetterCreationWhen() {
+    public void showInterstitialAd() {
         if (pickAdmob(admobWeight, unityWeight)) {
             if (!showAdmobInterstitial()) {
                 showUnityInterstitial();
@@ -137,22 +137,22 @@ public class AdsActivity extends AppActivity {
         return true;
     }
 
-    public void showPainterAd() {
+    public void showFullScreenVideoAd() {
         if (ttFullVideo != null) {
             ttFullVideo.showFullScreenVideoAd(this);
             ttFullVideo = null;
-            loadTTFullAnswerVideoDaytime();
+            loadTTFullScreenVideoAd();
         }
     }
 
     /**
      * True when some rewarded ad is ready.
      */
-    public boolean HideVideoAdTemplate_id() {
+    public boolean isVideoAdAvailable() {
         return admobRewarded != null || IronSource.isRewardedVideoAvailable() || ttRewardVideo != null;
     }
 
-    public void showBetterRiverInventor() {
+    public void showRewardedVideoAd() {
         boolean shown;
         if (pickAdmob(admobRewardWeight, unityRewardWeight)) {
             shown = showAdmobRewarded() || showUnityRewarded();
@@ -167,7 +167,7 @@ public class AdsActivity extends AppActivity {
             });
             ttRewardVideo.showRewardVideoAd(this);
             ttRewardVideo = null;
-            ConnectedTTRewardAd();
+            loadTTRewardVideoAd();
         }
     }
 
@@ -190,14 +190,14 @@ public class AdsActivity extends AppActivity {
         return true;
     }
 
-    public boolean CanOfferwallReady() {
+    public boolean isOfferwallAvailable() {
         return IronSource.isOfferwallAvailable();
     }
 
     /**
      * More games: the game shows our own big ad for the package that the remote settings name.
      */
-    public void ZooBetterMore() {
+    public void showMoreGames() {
         Game.notifyShowOurBigAd(CJni.gameConfigShowAdPackageid);
     }
 

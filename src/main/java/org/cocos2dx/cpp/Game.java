@@ -230,9 +230,9 @@ public class Game extends BillingActivity {
 		
 		Log.e("fff", "#############################loadEach#######################");
 
-		loadTTFullAnswerVideoDaytime();
-		ConnectedTTRewardAd();
-		BandTTExpressAd();
+		loadTTFullScreenVideoAd();
+		loadTTRewardVideoAd();
+		loadTTExpressAd();
 	}
 
 	public void winLevel(int level){
@@ -300,7 +300,7 @@ public class Game extends BillingActivity {
 					break;
 				case 7: {
 					Log.e("fff", "##### show more");
-					ZooBetterMore();
+					showMoreGames();
 				}
 					break;
 				case 6: {
@@ -321,7 +321,7 @@ public class Game extends BillingActivity {
 					// lastShowAd at 10, count 30 is skipped and count 31 shows an ad. Case 9
 					// shares lastShowAd, so either case blocks the other.
 					if (count-lastShowAd > 20 || lastShowAd == 0) {
-						showBetterCreationWhen();
+						showInterstitialAd();
 						lastShowAd = count;
 					}
 				}
@@ -345,7 +345,7 @@ public class Game extends BillingActivity {
 					break;
 				case 9: {
 					if (count - lastShowAd > 20 || lastShowAd == 0) {
-						showPainterAd();
+						showFullScreenVideoAd();
 						lastShowAd = count;
 					}
 				}
@@ -535,12 +535,12 @@ public class Game extends BillingActivity {
 					// Fires on ticks 5, 8, 11 and every third tick after, reporting 1 or 0 for
 					// each kind of ad.
 					if ((count % 3 == 2) && count >= 5) {
-						if (HideVideoAdTemplate_id()) {
+						if (isVideoAdAvailable()) {
 							sendVideoStatus(1);
 						} else {
 							sendVideoStatus(0);
 						}
-						if (CanOfferwallReady()) {
+						if (isOfferwallAvailable()) {
 							sendOfferwallStatus(1);
 						} else {
 							sendOfferwallStatus(0);
@@ -548,7 +548,7 @@ public class Game extends BillingActivity {
 					}
 					if (showVideo) {
 						showVideo = false;
-						showBetterRiverInventor();
+						showRewardedVideoAd();
 					}
 					break;
 				}
