@@ -3,7 +3,7 @@
  * network), picked at random by the weights that MyApplication takes from the remote settings, the
  * other network standing in when the picked one has none ready; rewarded ads fall back to Pangle's
  * ("TT"), which also gives the full-screen video and the express banner. A shown ad is loaded
- * again, and a reward reaches GardenAdComplete.
+ * again, and a reward reaches onVideoAdComplete.
  */
 package org.cocos2dx.cpp;
 
@@ -45,7 +45,7 @@ public class AdsActivity extends AppActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IronSource.setRewardedVideoListener(placementName -> GardenAdComplete());
+        IronSource.setRewardedVideoListener(placementName -> onVideoAdComplete());
         IronSource.init(this, AppConfig.ha_TallSadlyKey);
         TTAdSdk.init(this, new TTAdConfig.Builder().appId(AppConfig.ha_InUnionRandom).build());
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
@@ -162,7 +162,7 @@ public class AdsActivity extends AppActivity {
         if (!shown && ttRewardVideo != null) {
             ttRewardVideo.setRewardAdInteractionListener(verified -> {
                 if (verified) {
-                    GardenAdComplete();
+                    onVideoAdComplete();
                 }
             });
             ttRewardVideo.showRewardVideoAd(this);
@@ -175,7 +175,7 @@ public class AdsActivity extends AppActivity {
         if (admobRewarded == null) {
             return false;
         }
-        admobRewarded.show(this, this::GardenAdComplete);
+        admobRewarded.show(this, this::onVideoAdComplete);
         admobRewarded = null;
         loadAdmobRewarded();
         return true;

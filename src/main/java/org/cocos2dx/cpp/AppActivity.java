@@ -1,6 +1,6 @@
 /*
  * Cocos2d-x activity that calls WindowCompat.setDecorFitsSystemWindows on its window with false
- * before the base onCreate runs, and logs an error-level line when GardenAdComplete is called.
+ * before the base onCreate runs, and logs an error-level line when onVideoAdComplete is called.
  */
 package org.cocos2dx.cpp;
 
@@ -18,7 +18,7 @@ public class AppActivity extends Cocos2dxActivity{
 
     private final String TAG = AppActivity.class.getSimpleName();
 
-    public void GardenAdComplete(){
+    public void onVideoAdComplete(){
         Log.e("",  "GardenAdComplete");
 
     }

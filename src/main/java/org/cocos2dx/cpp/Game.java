@@ -130,7 +130,7 @@ public class Game extends BillingActivity {
 		decorView.setSystemUiVisibility(uiOptions);
 
 		// The splash view is added first so it covers the screen until tick 4 hides it.
-		showElse();
+		showSplash();
 		super.onCreate(savedInstanceState);
 		// The handler is created on the UI thread, so it runs its messages there; the first tick
 		// fires one second later.
@@ -204,15 +204,15 @@ public class Game extends BillingActivity {
 	}
 
 	/**
-	 * The null check covers calls made before showElse has created the view.
+	 * The null check covers calls made before showSplash has created the view.
 	 */
-	public void hideUnqualified() {
+	public void hideSplash() {
 		if (splashView != null) {
 			splashView.setVisibility(View.GONE);
 		}
 	}
 
-	private void showElse() {
+	private void showSplash() {
 		splashView = new ImageView(this);
 		splashView.setImageResource(R.drawable.bg);
 		// FIT_XY stretches the drawable over the whole window without keeping its aspect ratio.
@@ -226,7 +226,7 @@ public class Game extends BillingActivity {
 	 * Runs on tick 5 and again whenever message 201 arrives, so these loaders can be called more
 	 * than once.
 	 */
-	public void loadEach() {
+	public void loadTTAds() {
 		
 		Log.e("fff", "#############################loadEach#######################");
 
@@ -327,7 +327,7 @@ public class Game extends BillingActivity {
 				}
 					break;
 				case 201: {
-					loadEach();
+					loadTTAds();
 					Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
 					loadAdmobAds();
 				}
@@ -519,7 +519,7 @@ public class Game extends BillingActivity {
 					count++;
 					// True on ticks 4 and 5; the second call repeats a state that is already GONE.
 					if (count > 3 && count <= 5) {
-						hideUnqualified();
+						hideSplash();
 					}
 					if (count == 3) {
 						try {
@@ -530,7 +530,7 @@ public class Game extends BillingActivity {
 						}
 					}
 					if (count == 5) {
-						loadEach();
+						loadTTAds();
 					}
 					// Fires on ticks 5, 8, 11 and every third tick after, reporting 1 or 0 for
 					// each kind of ad.
@@ -584,8 +584,8 @@ public class Game extends BillingActivity {
 	 * name.
 	 */
 	@Override
-	public void GardenAdComplete() {
-		super.GardenAdComplete();
+	public void onVideoAdComplete() {
+		super.onVideoAdComplete();
 
 		Log.e("GardenAdComplete", "GardenAdComplete");
 		
