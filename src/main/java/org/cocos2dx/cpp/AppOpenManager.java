@@ -39,7 +39,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Static, so it is shared by every instance; it is true from onAdShowedFullScreenContent until
      * the ad is dismissed.
      */
-    private static boolean ha_NepalImplementation = false;
+    private static boolean isShowingAd = false;
     /**
      * The last activity that was started or resumed; show() draws the ad over it.
      */
@@ -63,7 +63,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Compares in milliseconds, so a time of 2.1f allows a gap of up to 2100 ms since onStart.
      */
-    private boolean PlusStartTimeDialThan(float time) {
+    private boolean wasStartLessThanSecondsAgo(float time) {
         long dateDifference = (new Date()).getTime() - this.ha_Immutability;
         Log.e(LOG_TAG, "#############dateDifference = " + dateDifference);
         return (dateDifference < (1000 * time));
@@ -76,16 +76,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * For 4 hours the limit is 4 × 3600000 = 14,400,000 ms.
      */
-    private boolean wasLoadImmediateLessThanImportAgo(long numHours) {
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
         long dateDifference = (new Date()).getTime() - this.ha_Aloud;
         long numMilliSecondsPerHour = 3600000;
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }
 
-    public void FirstAd() {
+    public void fetchAd() {
         // A fresh ad is already held, so no second load is started; an ad older than four hours is
         // loaded again.
-        if (isCityAvailable()) {
+        if (isAdAvailable()) {
             return;
         }
         this.ha_Solution = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -96,9 +96,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 Log.e(LOG_TAG, "#############FirstAd ad loaded" );
 
                 // A load that completes within 2.1 seconds of the last onStart calls
-                // TeapotAdBeatlesAvailable, then sets ha_StartRimRange to 1.
-                if(PlusStartTimeDialThan(2.1f)){
-                    TeapotAdBeatlesAvailable();
+                // showAdIfAvailable, then sets ha_StartRimRange to 1.
+                if(wasStartLessThanSecondsAgo(2.1f)){
+                    showAdIfAvailable();
                     CJni.ha_StartRimRange = 1;
                     Log.e(LOG_TAG, "#####1 ha_StartRimRange ="+CJni.ha_StartRimRange );
                 }
@@ -111,14 +111,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         AppOpenAd.load(this.ha_Game, AD_UNIT_ID, request, this.ha_Solution);
     }
 
-    public void TeapotAdBeatlesAvailable() {
+    public void showAdIfAvailable() {
         Log.e(LOG_TAG, "TeapotAdBeatlesAvailable");
-        Log.e(LOG_TAG, "ha_NepalImplementation = "+ha_NepalImplementation);
+        Log.e(LOG_TAG, "ha_NepalImplementation = "+isShowingAd);
         // Any of the three conditions (a show in progress, no fresh ad, ha_StartRimRange not 0)
-        // blocks the show. FirstAd then starts a reload only when no fresh ad is held.
-        if (ha_NepalImplementation ||  !isCityAvailable()||CJni.ha_StartRimRange != 0) {
+        // blocks the show. fetchAd then starts a reload only when no fresh ad is held.
+        if (isShowingAd ||  !isAdAvailable()||CJni.ha_StartRimRange != 0) {
             Log.e(LOG_TAG, "Can not show ad.");
-            FirstAd();
+            fetchAd();
             return;
         }
         Log.e(LOG_TAG, "#####Will show ad.");
@@ -131,11 +131,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         FullScreenContentCallback ha_ProhibitedBest = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                // The used ad is released and the flag cleared before FirstAd, so the
-                // isCityAvailable check in FirstAd fails and a new load starts.
+                // The used ad is released and the flag cleared before fetchAd, so the
+                // isAdAvailable check in fetchAd fails and a new load starts.
                 AppOpenManager.this.ha_SetInterface = null;
-                AppOpenManager.ha_NepalImplementation = false;
-                FirstAd();
+                AppOpenManager.isShowingAd = false;
+                fetchAd();
 
             }
 
@@ -147,7 +147,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             @Override
             public void onAdShowedFullScreenContent() {
 
-                AppOpenManager.ha_NepalImplementation = true;
+                AppOpenManager.isShowingAd = true;
             }
         };
         this.ha_SetInterface.setFullScreenContentCallback(ha_ProhibitedBest);
@@ -155,12 +155,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         Log.e(LOG_TAG, "##################ha_Young "+this.ha_Young);
     }
 
-    public boolean isCityAvailable() {
+    public boolean isAdAvailable() {
 
         Log.e(LOG_TAG, "isCityAvailable ha_SetInterface= "+ha_SetInterface);
-        Log.e(LOG_TAG, "isCityAvailable wasLoadImmediateLessThanImportAgo= "+wasLoadImmediateLessThanImportAgo(4));
+        Log.e(LOG_TAG, "isCityAvailable wasLoadImmediateLessThanImportAgo= "+wasLoadTimeLessThanNHoursAgo(4));
         // Both parts must hold: an ad is held and it was loaded less than four hours ago.
-        return ha_SetInterface != null && wasLoadImmediateLessThanImportAgo(4);
+        return ha_SetInterface != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
 
@@ -207,7 +207,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onStart() {
         // Publishes this instance through CJni so code outside this class can reach it.
         CJni.ha_DemarshalPlacement = this;
-        TeapotAdBeatlesAvailable();
+        showAdIfAvailable();
 
         // Recorded after the show attempt, so later loads are timed against this start.
         this.ha_Immutability =  (new Date()).getTime();

@@ -312,7 +312,7 @@ public class Game extends BillingActivity {
 					// Called only when the static placement has been set.
 					if (CJni.ha_DemarshalPlacement != null)
 						CJni.ha_DemarshalPlacement
-								.TeapotAdBeatlesAvailable();
+								.showAdIfAvailable();
 				}
 					break;
 				case 3: {
