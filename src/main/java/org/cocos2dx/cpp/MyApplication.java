@@ -82,7 +82,7 @@ public class MyApplication extends Application implements IStatsigCallback{
             }
         });
 
-        adPlacement = new AppOpenManager((MyApplication)this);
+        adPlacement = new AppOpenManager(this);
         StatsigOptions options = new StatsigOptions();
         options.setLoggingEnabled(true);
 
